@@ -1,0 +1,6 @@
+package com.belnorex.frame;
+
+import com.belnorex.frame.base.BaseActivity;
+
+public class MainActivity extends BaseActivity {
+}
