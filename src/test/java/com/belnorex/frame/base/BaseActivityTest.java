@@ -42,8 +42,6 @@ public class BaseActivityTest {
         }
     }
 
-    private final int[] calls = new int[2];
-
     @Before
     public void emptyCache() {
         BaseActivity.activityCache.clear();
@@ -169,6 +167,7 @@ public class BaseActivityTest {
     @Test
     public void resultsCallBackOnlyForTheirCode() {
         MainActivity activity = create();
+        int[] calls = new int[2];
         Intent loginOk = new Intent().putExtra(activity.LOGIN_OK_TAG, true);
         activity.onActivityResult(0, 1001, loginOk);
         activity.onActivityResult(0, 2001, null);
