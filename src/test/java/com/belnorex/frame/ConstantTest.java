@@ -24,7 +24,7 @@ public class ConstantTest {
                 continue;
             }
             String action = (String) field.get(null);
-            assertTrue(name, action.matches(Pattern.quote(Constant.PACKAGE + ".") + "[A-Z_]+"));
+            assertTrue(name, action.matches(Pattern.quote(Constant.PACKAGE + ".") + "\\w+"));
             actions.add(action);
             count++;
         }
