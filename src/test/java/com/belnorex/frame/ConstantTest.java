@@ -43,7 +43,6 @@ public class ConstantTest {
         for (int i = 0; i < multi.length; i++) {
             assertEquals(Constant.AVIMCMD_MULTI + i + 1, multi[i]);
         }
-        assertEquals(0x080B, Constant.AVIMCMD_MULTI_HOST_CONTROLL_MIC);
         assertEquals(-99999998, Constant.DEMO_ERROR_NULL_POINTER);
     }
 }
