@@ -85,6 +85,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
     }
 
     public void showProgressDialog(String item, Context activity, boolean cancelOnTouch) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(item);
         progressDialog.setCanceledOnTouchOutside(cancelOnTouch);
@@ -235,6 +238,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
 
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
 
         if (control) {

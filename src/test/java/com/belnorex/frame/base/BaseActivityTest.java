@@ -133,7 +133,10 @@ public class BaseActivityTest {
         assertFalse(shown.isShowing());
 
         activity.showProgressDialog("wait", activity, false);
+        ProgressDialog first = (ProgressDialog) ShadowDialog.getLatestDialog();
+        activity.showProgressDialog("wait", activity, false);
         shown = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertFalse(first.isShowing());
         activity.finish();
         activity.dismissProgressDialog();
         assertTrue(shown.isShowing());
@@ -142,8 +145,9 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void loadingDialogShowsOnceInDialogStyleAndDismisses() {
-        MainActivity activity = create();
+    public void loadingDialogShowsOnceInDialogStyleAndDismissesUntilDestroy() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         activity.showLoadingDialog(activity);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof CustomProgressDlg);
@@ -152,6 +156,11 @@ public class BaseActivityTest {
         activity.showLoadingDialog(activity);
         assertSame(shown, ShadowDialog.getLatestDialog());
         activity.dismissLoadingDialog();
+        assertFalse(shown.isShowing());
+
+        activity.showLoadingDialog(activity);
+        shown = ShadowDialog.getLatestDialog();
+        controller.destroy();
         assertFalse(shown.isShowing());
     }
 
