@@ -239,9 +239,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dismissLoadingDialog();
 
         if (control) {
             activityCache.remove(this);
