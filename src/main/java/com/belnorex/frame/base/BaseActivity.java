@@ -41,7 +41,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
      */
     protected boolean control = true;
     private ProgressDialog progressDialog = null;//进度框
-    private CustomProgressDlg dialog = null;//进度框
+    private CustomProgressDlg loadingDialog = null;//进度框
 
     public final int Login_RESULT_OK = 1001;
     public final String LOGIN_OK_TAG = "LOGIN_OK_TAG";
@@ -84,12 +84,12 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
         startActivity(intent);
     }
 
-    public void showProgressDialog(String item, Context activity, boolean cancelOnTouch) {
+    public void showProgressDialog(String message, Context activity, boolean cancelOnTouch) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         progressDialog = new ProgressDialog(activity);
-        progressDialog.setMessage(item);
+        progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(cancelOnTouch);
         progressDialog.show();
     }
@@ -107,12 +107,12 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
     public void showLoadingDialog(Context baseContext) {
         // Reuses one dialog per activity; the Context passed only matters when no dialog exists
         // yet.
-        if (dialog == null) {
-            dialog = new CustomProgressDlg(baseContext, R.style.DialogStyle);
+        if (loadingDialog == null) {
+            loadingDialog = new CustomProgressDlg(baseContext, R.style.DialogStyle);
         }
-        if (dialog != null && !dialog.isShowing()) {
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
             try {
-                dialog.show();
+                loadingDialog.show();
             }catch (Exception ex){
                 ex.printStackTrace();
             }
@@ -120,12 +120,12 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
     }
 
     public void dismissLoadingDialog() {
-        if (dialog != null && dialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
-                dialog.dismiss();
+                loadingDialog.dismiss();
                 // Cleared only after dismiss succeeds, so a failed dismiss leaves the dialog for
                 // the next attempt.
-                dialog = null;
+                loadingDialog = null;
             }catch (Exception ex){
                 ex.printStackTrace();
             }
@@ -280,8 +280,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity {
             case Login_RESULT_OK:
                 // Assumes the result Intent carries extras; a 1001 result without data throws
                 // NullPointerException.
-                boolean bundle = data.getExtras().getBoolean(LOGIN_OK_TAG);
-                if (loginCallBack != null && bundle == true) {
+                boolean loginOk = data.getExtras().getBoolean(LOGIN_OK_TAG);
+                if (loginCallBack != null && loginOk == true) {
                     loginCallBack.loginSuccess();
                 }
                 break;
