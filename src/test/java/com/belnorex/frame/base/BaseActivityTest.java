@@ -169,7 +169,7 @@ public class BaseActivityTest {
         MainActivity activity = create();
         activity.goBackResultFinish();
         assertTrue(activity.isFinishing());
-        assertEquals(1001, shadowOf(activity).getResultCode());
+        assertEquals(activity.Login_RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(activity.LOGIN_OK_TAG, false));
     }
 
@@ -178,16 +178,16 @@ public class BaseActivityTest {
         MainActivity activity = create();
         int[] calls = new int[2];
         Intent loginOk = new Intent().putExtra(activity.LOGIN_OK_TAG, true);
-        activity.onActivityResult(0, 1001, loginOk);
-        activity.onActivityResult(0, 2001, null);
+        activity.onActivityResult(0, activity.Login_RESULT_OK, loginOk);
+        activity.onActivityResult(0, activity.VIP_RESULT_OK, null);
 
         activity.loginCallBack = () -> calls[0]++;
         activity.vipCallBack = () -> calls[1]++;
-        activity.onActivityResult(0, 1001, loginOk);
+        activity.onActivityResult(0, activity.Login_RESULT_OK, loginOk);
         assertArrayEquals(new int[]{1, 0}, calls);
-        activity.onActivityResult(0, 1001, new Intent().putExtra(activity.LOGIN_OK_TAG, false));
+        activity.onActivityResult(0, activity.Login_RESULT_OK, new Intent().putExtra(activity.LOGIN_OK_TAG, false));
         assertArrayEquals(new int[]{1, 0}, calls);
-        activity.onActivityResult(0, 2001, null);
+        activity.onActivityResult(0, activity.VIP_RESULT_OK, null);
         assertArrayEquals(new int[]{1, 1}, calls);
         activity.onActivityResult(0, -1, loginOk);
         assertArrayEquals(new int[]{1, 1}, calls);
